@@ -1,0 +1,21 @@
+package gd.rf.adrianvictor.lib;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Log
+{
+    JavaPlugin plugin;
+
+    public Log(JavaPlugin plugin)
+    {
+        this.plugin = plugin;
+    }
+
+    /**
+     * Writes the line to the server's log.
+     */
+    public void info(String message)
+    {
+        plugin.getServer().getLogger().info(message);
+    }
+}
