@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: the materials the plug-in and the console use.
+// Stand-in for the game server's API.
 package org.bukkit;
 
 public enum Material

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: a block in the world.
+// Stand-in for the game server's API.
 package org.bukkit.block;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: a thing in the world that can burn and move.
+// Stand-in for the game server's API.
 package org.bukkit.entity;
 
 import org.bukkit.util.Vector;

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: a player; messages and chat are printed to the console.
+// Stand-in for the game server's API: messages and chat are printed.
 package org.bukkit.entity;
 
 import java.io.PrintStream;

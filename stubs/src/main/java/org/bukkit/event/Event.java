@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: an event of one type, handed to the listeners of that type.
+// Stand-in for the game server's API: events are handed to the listeners of their type.
 package org.bukkit.event;
 
 public abstract class Event

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: anything that listens for events.
+// Stand-in for the game server's API.
 package org.bukkit.event;
 
 public interface Listener

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: an item of one type and its damage value.
+// Stand-in for the game server's API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

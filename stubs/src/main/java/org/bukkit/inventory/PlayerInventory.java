@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: a player's four armour slots.
+// Stand-in for the game server's API.
 package org.bukkit.inventory;
 
 public class PlayerInventory

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: a velocity.
+// Stand-in for the game server's API.
 package org.bukkit.util;
 
 public class Vector

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: damage about to be done to an entity.
+// Stand-in for the game server's API.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: handlers for entity events, empty until overridden.
+// Stand-in for the game server's API.
 package org.bukkit.event.entity;
 
 import org.bukkit.event.Listener;

@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: an event of one player.
+// Stand-in for the game server's API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

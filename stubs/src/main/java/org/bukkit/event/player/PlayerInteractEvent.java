@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: a player clicks with the item in hand, on a block or on air (null).
+// Stand-in for the game server's API: the clicked block is null for air.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;

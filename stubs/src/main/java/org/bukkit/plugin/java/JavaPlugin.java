@@ -1,4 +1,4 @@
-// Stand-in for the game server's API: a plug-in as the server loads it from its plugin.yml.
+// Stand-in for the game server's API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -13,10 +13,10 @@ public abstract class JavaPlugin
     private File dataFolder;
     private Configuration configuration;
 
-    public void initialize(Server server, String name, String version, File dataFolder)
+    public void initialize(Server server, String description, File dataFolder)
     {
         this.server = server;
-        this.description = name + " " + version;
+        this.description = description;
         this.dataFolder = dataFolder;
         configuration = new Configuration(new File(dataFolder, "config.yml"));
         configuration.load();
