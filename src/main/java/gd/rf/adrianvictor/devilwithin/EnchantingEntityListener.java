@@ -58,11 +58,11 @@ public class EnchantingEntityListener extends EntityListener{
 			short armorDamage = player.getInventory().getChestplate().getDurability();
 			short remainingDurability = (short) (maxDurability - armorDamage);
 			Random random = new Random();
-			// Below a third of durability left, the chestplate blocks half the time; above it,
-			// always. Exactly a third (integer division, e.g. 80 of 240) blocks neither.
+			// Below a third of durability left, the chestplate blocks half the time; at a third
+			// or more (integer division, e.g. 80 of 240), always.
 			if(remainingDurability < maxDurability / 3 && random.nextInt(2) == 0) {
 				event.setCancelled(true);
-			} else if (remainingDurability > maxDurability / 3) {
+			} else if (remainingDurability >= maxDurability / 3) {
 				event.setCancelled(true);
 			}
 		}
