@@ -1,5 +1,4 @@
-// Stand-in for the game server: loads plug-in jars, enables them with one player online, and plays
-// that player's actions, typed a line each, through the listeners the plug-ins registered.
+// Stand-in for the game server: loads plug-in jars and plays one player's actions through them.
 package org.bukkit;
 
 import java.io.*;
@@ -42,9 +41,8 @@ public class Server
     public PluginManager getPluginManager() { return pluginManager; }
     public Logger getLogger() { return logger; }
 
-    // Creates the plug-in that the loader's plugin.yml names, with the data folder plugins/<name>/
-    // and its config.yml loaded, and enables it.
-    public JavaPlugin loadPlugin(ClassLoader loader) throws Exception
+    // Creates and enables the plug-in that the loader's plugin.yml names, its data folder plugins/<name>/.
+    public void loadPlugin(ClassLoader loader) throws Exception
     {
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
         String name = description.get("name").toString();
@@ -52,7 +50,6 @@ public class Server
         plugin.initialize(this, name + " " + description.get("version"), new File(pluginsFolder, name));
         plugins.add(plugin);
         plugin.onEnable();
-        return plugin;
     }
 
     public void disablePlugins()
@@ -69,64 +66,63 @@ public class Server
             server.loadPlugin(new URLClassLoader(new URL[] { new File(jar).toURI().toURL() }));
 
         Player player = new Player("Steve", out);
-        out.println("Steve is online: hold MATERIAL [DAMAGE], wear MATERIAL [DAMAGE], click [BLOCK], damage CAUSE AMOUNT, move X Y Z, bed, stop");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); )
-        {
-            try
-            {
-                server.act(player, line.trim().split("\\s+"));
-            }
-            catch (RuntimeException e)
-            {
-                out.println("error: " + e.getMessage());
-            }
-        }
+            server.act(player, line);
         server.disablePlugins();
     }
 
-    private void act(Player player, String[] words)
+    // Plays one of the player's actions and prints what came of it, or an error.
+    public void act(Player player, String line)
     {
-        PlayerInventory inventory = player.getInventory();
-        switch (words[0])
+        String[] words = line.trim().split("\\s+");
+        try
         {
-        case "" -> { }
-        case "hold" -> player.setItemInHand(item(words));
-        case "wear" -> {
-            switch (words[1].substring(words[1].lastIndexOf('_') + 1))
+            PlayerInventory inventory = player.getInventory();
+            switch (words[0])
             {
-            case "HELMET" -> inventory.setHelmet(item(words));
-            case "CHESTPLATE" -> inventory.setChestplate(item(words));
-            case "LEGGINGS" -> inventory.setLeggings(item(words));
-            case "BOOTS" -> inventory.setBoots(item(words));
-            default -> throw new IllegalArgumentException(words[1] + " is not armour");
+            case "" -> { }
+            case "hold" -> player.setItemInHand(words.length > 1 ? item(words) : null);
+            case "wear" -> {
+                switch (words[1].substring(words[1].lastIndexOf('_') + 1))
+                {
+                case "HELMET" -> inventory.setHelmet(item(words));
+                case "CHESTPLATE" -> inventory.setChestplate(item(words));
+                case "LEGGINGS" -> inventory.setLeggings(item(words));
+                case "BOOTS" -> inventory.setBoots(item(words));
+                default -> throw new IllegalArgumentException(words[1] + " is not armour");
+                }
+            }
+            case "click" -> {
+                pluginManager.callEvent(new PlayerInteractEvent(player, words.length > 1 ? new Block(Material.valueOf(words[1])) : null));
+                out.println("Steve holds " + Objects.toString(player.getItemInHand(), "nothing"));
+            }
+            case "damage" -> {
+                EntityDamageEvent event = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.valueOf(words[1]), Integer.parseInt(words[2]));
+                pluginManager.callEvent(event);
+                // No time passes in this console: fire burns out, and the dead respawn, before the next action.
+                int health = event.isCancelled() ? player.getHealth() : Math.max(player.getHealth() - event.getDamage(), 0);
+                out.println((event.isCancelled() ? "damage cancelled; " : "") + "health " + health
+                        + (player.getFireTicks() > 0 ? ", on fire for " + player.getFireTicks() + " ticks" : ""));
+                player.setHealth(health > 0 ? health : 20);
+                player.setFireTicks(0);
+            }
+            case "move" -> {
+                player.setVelocity(new Vector(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
+                pluginManager.callEvent(new PlayerMoveEvent(player));
+                out.println("velocity " + player.getVelocity());
+            }
+            case "bed" -> {
+                PlayerBedEnterEvent event = new PlayerBedEnterEvent(player);
+                pluginManager.callEvent(event);
+                out.println(event.isCancelled() ? "bed entry cancelled" : "Steve is in bed");
+            }
+            default -> throw new IllegalArgumentException("unknown action " + words[0]);
             }
         }
-        case "click" -> {
-            pluginManager.callEvent(new PlayerInteractEvent(player, words.length > 1 ? new Block(Material.valueOf(words[1])) : null));
-            out.println("Steve holds " + Objects.toString(player.getItemInHand(), "nothing"));
-        }
-        case "damage" -> {
-            EntityDamageEvent event = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.valueOf(words[1]), Integer.parseInt(words[2]));
-            pluginManager.callEvent(event);
-            // No time passes in this console: fire burns out, and the dead respawn, before the next action.
-            int health = event.isCancelled() ? player.getHealth() : Math.max(player.getHealth() - event.getDamage(), 0);
-            out.println((event.isCancelled() ? "damage cancelled; " : "") + "health " + health
-                    + (player.getFireTicks() > 0 ? ", on fire for " + player.getFireTicks() + " ticks" : ""));
-            player.setHealth(health > 0 ? health : 20);
-            player.setFireTicks(0);
-        }
-        case "move" -> {
-            player.setVelocity(new Vector(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
-            pluginManager.callEvent(new PlayerMoveEvent(player));
-            out.println("velocity " + player.getVelocity());
-        }
-        case "bed" -> {
-            PlayerBedEnterEvent event = new PlayerBedEnterEvent(player);
-            pluginManager.callEvent(event);
-            out.println(event.isCancelled() ? "bed entry cancelled" : "Steve is in bed");
-        }
-        default -> throw new IllegalArgumentException("unknown action " + words[0]);
+        catch (RuntimeException e)
+        {
+            out.println("error: " + e.getMessage());
         }
     }
 

@@ -20,10 +20,7 @@ public class ConfigurationEx
         this.logger = logger;
     }
 
-    /**
-     * Writes the default file shipped in the jar into the data folder when it is missing there,
-     * then loads the plug-in's configuration from it.
-     */
+    /** Writes the default file from the jar into the data folder if missing, then loads it. */
     public void loadConfig()
     {
         File file = new File(plugin.getDataFolder(), fileName);

@@ -11,9 +11,6 @@ public class Log
         this.plugin = plugin;
     }
 
-    /**
-     * Writes the line to the server's log.
-     */
     public void info(String message)
     {
         plugin.getServer().getLogger().info(message);

@@ -4,18 +4,14 @@ import java.util.Random;
 
 public class Text
 {
-    static final String CHARACTERS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-
-    /**
-     * Random letters and digits, as many as asked for.
-     */
+    /** That many random letters and digits. */
     public static String generateRandomString(int length)
     {
         Random rand = new Random();
         StringBuilder text = new StringBuilder();
 
         for (int i = 0; i < length; i++)
-            text.append(CHARACTERS.charAt(rand.nextInt(CHARACTERS.length())));
+            text.append(Integer.toString(rand.nextInt(36), 36));
 
         return text.toString();
     }

@@ -9,24 +9,22 @@ import org.yaml.snakeyaml.Yaml;
 public class Configuration
 {
     private final File file;
-    private Map<String, Object> root = Map.of();
+    private Map<String, Object> root;
 
     public Configuration(File file) { this.file = file; }
 
     public void load()
     {
-        try (Reader in = new InputStreamReader(new FileInputStream(file), "UTF-8"))
-        {
-            root = Objects.requireNonNullElse(new Yaml().load(in), Map.of());
-        }
-        catch (FileNotFoundException e)
-        {
-            root = Map.of();
-        }
-        catch (IOException e)
-        {
-            throw new UncheckedIOException(e);
-        }
+        root = Map.of();
+        if (file.exists())
+            try (InputStream in = new FileInputStream(file))
+            {
+                root = Objects.requireNonNullElse(new Yaml().load(in), root);
+            }
+            catch (IOException e)
+            {
+                throw new UncheckedIOException(e);
+            }
     }
 
     public String getString(String key, String def) { return Objects.toString(root.get(key), def); }
