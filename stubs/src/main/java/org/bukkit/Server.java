@@ -95,7 +95,7 @@ public class Server
             }
             case "click" -> {
                 pluginManager.callEvent(new PlayerInteractEvent(player, words.length > 1 ? new Block(Material.valueOf(words[1])) : null));
-                out.println("Steve holds " + Objects.toString(player.getItemInHand(), "nothing"));
+                out.println(player.getName() + " holds " + Objects.toString(player.getItemInHand(), "nothing"));
             }
             case "damage" -> {
                 EntityDamageEvent event = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.valueOf(words[1]), Integer.parseInt(words[2]));
@@ -115,7 +115,7 @@ public class Server
             case "bed" -> {
                 PlayerBedEnterEvent event = new PlayerBedEnterEvent(player);
                 pluginManager.callEvent(event);
-                out.println(event.isCancelled() ? "bed entry cancelled" : "Steve is in bed");
+                out.println(event.isCancelled() ? "bed entry cancelled" : player.getName() + " is in bed");
             }
             default -> throw new IllegalArgumentException("unknown action " + words[0]);
             }

@@ -20,6 +20,7 @@ public class Player extends Entity
         this.out = out;
     }
 
+    public String getName() { return name; }
     public PlayerInventory getInventory() { return inventory; }
     public ItemStack getItemInHand() { return itemInHand; }
     public void setItemInHand(ItemStack item) { itemInHand = item; }
