@@ -48,10 +48,10 @@ public class Enchanting extends PlayerListener {
 			return;
 		}
 
-		Material clickedBlockID = (event.getClickedBlock()).getType();
+		Material clickedBlockType = (event.getClickedBlock()).getType();
 
-		// Verify if the clicked block ID is null
-		if (clickedBlockID == null) {
+		// Verify if the clicked block type is null
+		if (clickedBlockType == null) {
 			return;
 		}
 
@@ -74,13 +74,13 @@ public class Enchanting extends PlayerListener {
 		}
 
 		// The switch uses the in-hand item's type, but the changes go to the event's item.
-		Material clickedItemID = player.getItemInHand().getType();
+		Material clickedItemType = player.getItemInHand().getType();
 
 		// If there is a click on the enchant block
-		if (clickedBlockID == Material.getMaterial(configEnchantBlockID)) {
+		if (clickedBlockType == Material.getMaterial(configEnchantBlockID)) {
 
 			// Verify which type of armor it is held in hand and downgrade it
-			switch (clickedItemID) {
+			switch (clickedItemType) {
 			case DIAMOND_HELMET:
 				item.setType(Material.CHAINMAIL_HELMET);
 				item.setDurability(durability);
