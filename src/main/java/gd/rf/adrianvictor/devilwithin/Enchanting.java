@@ -48,7 +48,7 @@ public class Enchanting extends PlayerListener {
 			return;
 		}
 
-		Material clickedBlockType = (event.getClickedBlock()).getType();
+		Material clickedBlockType = event.getClickedBlock().getType();
 
 		// Verify if the clicked block type is null
 		if (clickedBlockType == null) {
@@ -64,7 +64,7 @@ public class Enchanting extends PlayerListener {
 
 		// Read before the type changes and written back after it, so the item keeps its damage
 		// value.
-		short durability = (item.getDurability());
+		short durability = item.getDurability();
 
 		Player player = event.getPlayer();
 
